@@ -1284,6 +1284,7 @@ public void Lower(Graphics g, int storex)
 			{
 							   
 			 	outer.state = 2;
+				outer.fire = 0;
 				outer.display.setCurrent(outer.intro);
 	 
 			}
