@@ -942,7 +942,7 @@ public void Lower(Graphics g, int storex)
 						score = new String[ROW + 1][COL];												
 						str = "";
 						String url;
-						url = "http://203.0.113.10/wapsite/ShowScore.asp?game=PoleVault&series=40&top="+ TOP;
+						url = outer.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=PoleVault&series=40&top="+ TOP;
  						HttpConnection c = (HttpConnection) Connector.open(url);
 						InputStream in = c.openInputStream();
 
@@ -1123,7 +1123,7 @@ public void Lower(Graphics g, int storex)
 		{
 		try
 		{  
-			HttpConnection c = (HttpConnection)Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=PoleVault&name="+ encodeParam(strName.replace(' ','_')) +"&score="+ points +"&series=40");
+			HttpConnection c = (HttpConnection)Connector.open(outer.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=PoleVault&name="+ encodeParam(strName.replace(' ','_')) +"&score="+ points +"&series=40");
 			int rcode = c.getResponseCode();
 
 		
@@ -3069,7 +3069,7 @@ public static class Gameover extends FullCanvas
 									outer.state = 12;
 
 							   }	  
-								if(outer.fire==0)
+								else if(outer.fire==0)
 		 							outer.fire=1;
 							 if(outer.state ==13)
 							 {

@@ -68,7 +68,17 @@ public class GameTest
 	//a whole game: a clear at the chosen height first or not, the rest fouls
 	static void playGame(PoleVault_N40 game, boolean clearFirst)
 	{
+		playGame(game, clearFirst, 360);
+	}
+
+	static void playGame(PoleVault_N40 game, boolean clearFirst, int height)
+	{
 		startGame(game);
+		while(game.xt < height)
+		{
+			Phone.press(game, Phone.RIGHT);
+			Phone.press(game, Phone.UP);
+		}
 		if(clearFirst)
 		{
 			vault(game, true);

@@ -28,9 +28,9 @@ class Phone
 	}
 
 	//boots and waits past the splash and the intro to the main menu
-	static PoleVault_N40 bootToMenu()
+	static PoleVault_N40 bootToMenu(String... extra)
 	{
-		PoleVault_N40 game = boot();
+		PoleVault_N40 game = boot(extra);
 		waitFor(() -> game.state == 1 && game.introWait == 5);
 		press(game, FIRE);
 		waitFor(() -> game.state == 2);
