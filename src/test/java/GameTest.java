@@ -30,7 +30,7 @@ public class GameTest
 		while(game.dist < dist)
 		{
 			Phone.press(game, Phone.RIGHT);
-			sleep(20);
+			Phone.sleep(20);
 		}
 	}
 
@@ -89,18 +89,6 @@ public class GameTest
 		runPast(game);
 		runPast(game);
 		runPast(game);
-	}
-
-	static void sleep(long ms)
-	{
-		try
-		{
-			Thread.sleep(ms);
-		}
-		catch(InterruptedException e)
-		{
-			throw new RuntimeException(e);
-		}
 	}
 
 	@Test
@@ -223,7 +211,7 @@ public class GameTest
 		Phone.press(game, Phone.SOFT_RIGHT);
 		assertTrue(game.checkPause);
 		int dist = game.dist;
-		sleep(500);
+		Phone.sleep(500);
 		assertEquals(dist, game.dist);
 		Phone.press(game, Phone.SOFT_RIGHT);
 		Phone.waitFor(() -> game.dist > dist);
@@ -309,7 +297,7 @@ public class GameTest
 		Phone.waitFor(() -> game.display.getCurrent() == game.n1);
 		Phone.command(game, game.n1, "cmCancel");
 		Phone.waitFor(() -> game.state == 2);
-		sleep(300);
+		Phone.sleep(300);
 		assertEquals(2, game.state);
 		assertEquals(1, game.gameend);
 		startGame(game);

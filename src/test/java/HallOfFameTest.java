@@ -84,7 +84,7 @@ public class HallOfFameTest
 			assertEquals("2. Ann - 3.60\n", text(game.shwScr, 2));
 			Phone.command(game, game.shwScr, "cmBack");
 			Phone.waitFor(() -> game.display.getCurrent() == game.intro);
-			GameTest.sleep(300);
+			Phone.sleep(300);
 			assertEquals(2, game.state);
 		}
 		finally
@@ -104,7 +104,7 @@ public class HallOfFameTest
 		Phone.waitFor(() -> game.display.getCurrent() instanceof Alert);
 		assertEquals("Connection Error", game.display.getCurrent().getTitle());
 		Phone.waitFor(() -> game.display.getCurrent() == game.intro);
-		GameTest.sleep(300);
+		Phone.sleep(300);
 		assertEquals(2, game.state);
 
 		GameTest.playGame(game, false);

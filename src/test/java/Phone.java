@@ -94,14 +94,19 @@ class Phone
 		while(!condition.getAsBoolean())
 		{
 			assertTrue("timed out", System.currentTimeMillis() < end);
-			try
-			{
-				Thread.sleep(10);
-			}
-			catch(InterruptedException e)
-			{
-				throw new RuntimeException(e);
-			}
+			sleep(10);
+		}
+	}
+
+	static void sleep(long ms)
+	{
+		try
+		{
+			Thread.sleep(ms);
+		}
+		catch(InterruptedException e)
+		{
+			throw new RuntimeException(e);
 		}
 	}
 }
