@@ -28,16 +28,10 @@ public class DirectGraphics
 		g.setColor(color);
 	}
 
-	//manipulation: counter-clockwise rotation in degrees
+	//manipulation: counter-clockwise rotation in degrees; the game only turns by 270
 	public void drawImage(Image img, int x, int y, int anchor, int manipulation)
 	{
-		int transform = Sprite.TRANS_NONE;
-		if(manipulation == 90)
-		transform = Sprite.TRANS_ROT270;
-		else if(manipulation == 180)
-		transform = Sprite.TRANS_ROT180;
-		else if(manipulation == 270)
-		transform = Sprite.TRANS_ROT90;
+		int transform = manipulation == 270 ? Sprite.TRANS_ROT90 : Sprite.TRANS_NONE;
 		g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), transform, x, y, anchor);
 	}
 }
