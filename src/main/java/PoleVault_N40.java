@@ -1034,7 +1034,7 @@ public void Lower(Graphics g, int storex)
 						
  						if(score[i][0].length()!=0 || score[i][0] != "null")
   						append("" +(i+1) +". " +  score[i][0] +" - " + Integer.parseInt(score[i][1])/100+"."+
- 									Integer.parseInt(score[i][1])%100+"\n");
+ 									(Integer.parseInt(score[i][1])%100 < 10 ? "0" : "")+Integer.parseInt(score[i][1])%100+"\n");
  						
 					}					
 					cnt = 0;
@@ -1207,7 +1207,7 @@ public void Lower(Graphics g, int storex)
 			cnt = 0;
 			checkSub = 0;
 			strName = new String(name);
-			append("Name "+ name+ "\n"+"Score " + points/100+"."+ (points - (points/100)*100)+"\n");
+			append("Name "+ name+ "\n"+"Score " + points/100+"."+ (points%100 < 10 ? "0" : "") + (points - (points/100)*100)+"\n");
 			
  			addCommand(cmOK);	
 		 }
@@ -1906,20 +1906,20 @@ public void Lower(Graphics g, int storex)
 												if(outer.attempt == 1)
 												{
 													if(outer.storext1>0)
-													g.drawString("" + outer.storext1/100 + "." +  (outer.storext1-(outer.storext1/100)*100) +" m" + " Cleared ", outer.screenW/2, 43, Graphics.TOP | Graphics.HCENTER);
+													g.drawString("" + outer.storext1/100 + "." +  (outer.storext1%100 < 10 ? "0" : "") + (outer.storext1-(outer.storext1/100)*100) +" m" + " Cleared ", outer.screenW/2, 43, Graphics.TOP | Graphics.HCENTER);
 													g.drawString("Successfully!",outer.screenW/2,59,Graphics.TOP | Graphics.HCENTER);
 												}
 												else if(outer.attempt == 2)
 												{
 													if(outer.storext2>0)
-													g.drawString("" + outer.storext2/100 + "." + (outer.storext2-(outer.storext2/100)*100) + " m"+ " Cleared ", outer.screenW/2,43, Graphics.TOP | Graphics.HCENTER);
+													g.drawString("" + outer.storext2/100 + "." + (outer.storext2%100 < 10 ? "0" : "") + (outer.storext2-(outer.storext2/100)*100) + " m"+ " Cleared ", outer.screenW/2,43, Graphics.TOP | Graphics.HCENTER);
 													g.drawString("Successfully!", outer.screenW/2,59,Graphics.TOP | Graphics.HCENTER);
 
 												}	
 												else if(outer.attempt == 3)
 												{
 													if(outer.storext3>0)
-													g.drawString("" + outer.storext3/100 + "." + (outer.storext3-(outer.storext3/100)*100) + " m" + " Cleared ", outer.screenW/2,43,Graphics.TOP | Graphics.HCENTER);
+													g.drawString("" + outer.storext3/100 + "." + (outer.storext3%100 < 10 ? "0" : "") + (outer.storext3-(outer.storext3/100)*100) + " m" + " Cleared ", outer.screenW/2,43,Graphics.TOP | Graphics.HCENTER);
 													g.drawString("Successfully!",outer.screenW/2,59,Graphics.TOP | Graphics.HCENTER);
 
 												}	
@@ -1944,7 +1944,7 @@ public void Lower(Graphics g, int storex)
 
 
 													if(outer.storext1>0)
-													g.drawString("   " + outer.storext1/100 + "." + (outer.storext1- (outer.storext1/100)*100) + " m", 5, 62, Graphics.TOP | Graphics.LEFT);
+													g.drawString("   " + outer.storext1/100 + "." + (outer.storext1%100 < 10 ? "0" : "") + (outer.storext1- (outer.storext1/100)*100) + " m", 5, 62, Graphics.TOP | Graphics.LEFT);
 													else
 													g.drawString("   FOUL", 5, 62, Graphics.TOP | Graphics.LEFT);
         											
@@ -1954,7 +1954,7 @@ public void Lower(Graphics g, int storex)
 													g.drawString("Current Vault:", 5, 50, Graphics.TOP | Graphics.LEFT);
 
 													if(outer.storext2>0)
-													g.drawString("   " + outer.storext2/100 + "." + (outer.storext2- (outer.storext2/100)*100) + " m", 5, 62, Graphics.TOP | Graphics.LEFT);
+													g.drawString("   " + outer.storext2/100 + "." + (outer.storext2%100 < 10 ? "0" : "") + (outer.storext2- (outer.storext2/100)*100) + " m", 5, 62, Graphics.TOP | Graphics.LEFT);
 													else
 													g.drawString("  FOUL", 5, 62, Graphics.TOP | Graphics.LEFT);
 
@@ -1964,7 +1964,7 @@ public void Lower(Graphics g, int storex)
 													g.drawString("Current Vault:", 5, 50, Graphics.TOP | Graphics.LEFT);
 
 													if(outer.storext3>0)
-													g.drawString("   " + outer.storext3/100 + "." + (outer.storext3- (outer.storext3/100)*100) + " m", 5, 62, Graphics.TOP | Graphics.LEFT);
+													g.drawString("   " + outer.storext3/100 + "." + (outer.storext3%100 < 10 ? "0" : "") + (outer.storext3- (outer.storext3/100)*100) + " m", 5, 62, Graphics.TOP | Graphics.LEFT);
 													else
 													g.drawString("  FOUL", 5, 62, Graphics.TOP | Graphics.LEFT);
 
@@ -2395,17 +2395,17 @@ public static class Gameover extends FullCanvas
 		g.setColor(0xffffff);
 		g.setFont(Font.getFont(0,1,Font.SIZE_SMALL));
 		if(outer.storext1>0)
-		g.drawString("1st Attempt:  " + outer.storext1/100 + "." + (outer.storext1-(outer.storext1/100)*100)+" m", outer.screenW/2, 60, Graphics.TOP | Graphics.HCENTER);
+		g.drawString("1st Attempt:  " + outer.storext1/100 + "." + (outer.storext1%100 < 10 ? "0" : "") + (outer.storext1-(outer.storext1/100)*100)+" m", outer.screenW/2, 60, Graphics.TOP | Graphics.HCENTER);
 		else
 		g.drawString("1st Attempt:  FOUL", outer.screenW/2, 60, Graphics.TOP | Graphics.HCENTER);
 	
 		if(outer.storext2>0)
-		g.drawString("2nd Attempt:  " + outer.storext2/100 + "." + (outer.storext2-(outer.storext2/100)*100)+" m", outer.screenW/2, 75,Graphics.TOP | Graphics.HCENTER);
+		g.drawString("2nd Attempt:  " + outer.storext2/100 + "." + (outer.storext2%100 < 10 ? "0" : "") + (outer.storext2-(outer.storext2/100)*100)+" m", outer.screenW/2, 75,Graphics.TOP | Graphics.HCENTER);
 		else
 		g.drawString("2nd Attempt:  FOUL", outer.screenW/2, 75,Graphics.TOP | Graphics.HCENTER);
 
 		if(outer.storext3>0)
-		g.drawString("3rd Attempt:  " +outer.storext3/100 + "." + (outer.storext3-(outer.storext3/100)*100)+" m", outer.screenW/2, 90, Graphics.TOP | Graphics.HCENTER);
+		g.drawString("3rd Attempt:  " +outer.storext3/100 + "." + (outer.storext3%100 < 10 ? "0" : "") + (outer.storext3-(outer.storext3/100)*100)+" m", outer.screenW/2, 90, Graphics.TOP | Graphics.HCENTER);
 		else
 		g.drawString("3rd Attempt:  FOUL", outer.screenW/2,90,Graphics.TOP | Graphics.HCENTER);
 
@@ -2789,7 +2789,7 @@ public static class Gameover extends FullCanvas
 					for(int i = 0; i < outer.scr.length - 1; i++)
 					{
 						g.drawString(""+outer.str[i] , 12, 40+i*15, Graphics.TOP | 	Graphics.LEFT);
-						g.drawString( ""+(outer.scr[i]/100)+"."+(outer.scr[i]-(outer.scr[i]/ 100)*100), 80, 40+i*15, Graphics.TOP | Graphics.LEFT);
+						g.drawString( ""+(outer.scr[i]/100)+"."+(outer.scr[i]%100 < 10 ? "0" : "")+(outer.scr[i]-(outer.scr[i]/ 100)*100), 80, 40+i*15, Graphics.TOP | Graphics.LEFT);
 					}
 
 					return;

@@ -71,7 +71,7 @@ public class HallOfFameTest
 			GameTest.playGame(game, true);
 			submit(game, "Ann");
 			Phone.waitFor(() -> game.state == 2 && game.display.getCurrent() == game.intro);
-			GameTest.playGame(game, true, 390);
+			GameTest.playGame(game, true, 405);
 			submit(game, "Bea");
 			Phone.waitFor(() -> game.state == 2 && game.display.getCurrent() == game.intro);
 
@@ -80,7 +80,7 @@ public class HallOfFameTest
 			Phone.press(game, Phone.SOFT_LEFT);
 			Phone.waitFor(() -> game.state == 12 && game.shwScr.size() == 3);
 			assertEquals("Top 10 scores\n", text(game.shwScr, 0));
-			assertEquals("1. Bea - 3.90\n", text(game.shwScr, 1));
+			assertEquals("1. Bea - 4.05\n", text(game.shwScr, 1));
 			assertEquals("2. Ann - 3.60\n", text(game.shwScr, 2));
 			Phone.command(game, game.shwScr, "cmBack");
 			Phone.waitFor(() -> game.display.getCurrent() == game.intro);
