@@ -889,14 +889,17 @@ public void Lower(Graphics g, int storex)
 			selectno=1;
 			no= 1;
 			FieldMover mover = new FieldMover(this);
-			Timer timer;
+			timer.cancel();
 			timer = new Timer();
 		 	timer.schedule(mover, 0, 70);
 			display.setCurrent(intro);
 	}
 	
 	public void pauseApp() {}
-	public void destroyApp(boolean unconditional) {}
+	public void destroyApp(boolean unconditional)
+	{
+		timer.cancel();
+	}
 	
 
 	
@@ -952,7 +955,7 @@ public void Lower(Graphics g, int storex)
 						if(len > 0 )
 						{
 							byte [] data = new byte[len];
-							int actual = in.read(data);
+							new DataInputStream(in).readFully(data);
 							for (int i = 0; i < data.length; i++)
 							{
 								str += (char) data[i];

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -13,6 +15,8 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.StringItem;
 
 import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
 
 public class HallOfFameTest
 {
@@ -119,6 +123,38 @@ public class HallOfFameTest
 		finally
 		{
 			server.destroy();
+		}
+	}
+
+	@Test
+	public void aReplyThatArrivesInTwoPiecesIsReadWhole() throws Exception
+	{
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/wapsite/ShowScore.asp", exchange ->
+		{
+			byte[] reply = "Bea~~405~~Ann~~360".getBytes("ISO-8859-1");
+			exchange.sendResponseHeaders(200, reply.length);
+			OutputStream out = exchange.getResponseBody();
+			out.write(reply, 0, 9);
+			out.flush();
+			Phone.sleep(500);
+			out.write(reply, 9, reply.length - 9);
+			out.close();
+		});
+		server.start();
+		try
+		{
+			PoleVault_N40 game = Phone.bootToMenu("--propertiesjad", descriptor(server.getAddress().getPort()));
+			Phone.select(game, 6);
+			Phone.waitFor(() -> game.state == 6);
+			Phone.press(game, Phone.SOFT_LEFT);
+			Phone.waitFor(() -> game.state == 12 && game.shwScr.size() == 3);
+			assertEquals("1. Bea - 4.05\n", text(game.shwScr, 1));
+			assertEquals("2. Ann - 3.60\n", text(game.shwScr, 2));
+		}
+		finally
+		{
+			server.stop(0);
 		}
 	}
 }

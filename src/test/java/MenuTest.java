@@ -112,6 +112,32 @@ public class MenuTest
 		Phone.waitFor(() -> MIDletBridge.getCurrentMIDlet() != game);
 	}
 
+	//live threads of java.util.Timer: the game's FieldMover runs on one
+	static int timers()
+	{
+		int n = 0;
+		for(Thread thread : Thread.getAllStackTraces().keySet())
+		if(thread.getName().startsWith("Timer-"))
+		n++;
+		return n;
+	}
+
+	@Test
+	public void pauseAndResumeKeepOneTimerAndExitStopsIt() throws Exception
+	{
+		PoleVault_N40 game = Phone.bootToMenu();
+		int timers = timers();
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		Phone.waitFor(() -> game.state == 1 && game.introWait == 5);
+		Phone.waitFor(() -> timers() == timers);
+		Phone.press(game, Phone.FIRE);
+		Phone.waitFor(() -> game.state == 2);
+		Phone.select(game, 8);
+		Phone.waitFor(() -> MIDletBridge.getCurrentMIDlet() != game);
+		Phone.waitFor(() -> timers() == timers - 1);
+	}
+
 	@Test
 	public void hexToBytesDecodesBothCases()
 	{
