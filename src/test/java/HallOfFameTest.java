@@ -59,6 +59,14 @@ public class HallOfFameTest
 		Phone.command(game, game.subPts, "cmOK");
 	}
 
+	//Hall of Fame from the menu, and the left soft key that fetches the online list
+	static void hallOfFame(PoleVault_N40 game)
+	{
+		Phone.select(game, 6);
+		Phone.waitFor(() -> game.state == 6);
+		Phone.press(game, Phone.SOFT_LEFT);
+	}
+
 	static String text(PoleVault_N40.ShowScore form, int i)
 	{
 		return ((StringItem) form.get(i)).getText();
@@ -79,9 +87,7 @@ public class HallOfFameTest
 			submit(game, "Bea");
 			Phone.waitFor(() -> game.state == 2 && game.display.getCurrent() == game.intro);
 
-			Phone.select(game, 6);
-			Phone.waitFor(() -> game.state == 6);
-			Phone.press(game, Phone.SOFT_LEFT);
+			hallOfFame(game);
 			Phone.waitFor(() -> game.state == 12 && game.shwScr.size() == 3);
 			assertEquals("Top 10 scores\n", text(game.shwScr, 0));
 			assertEquals("1. Bea - 4.05\n", text(game.shwScr, 1));
@@ -102,9 +108,7 @@ public class HallOfFameTest
 	{
 		int port = freePort();
 		PoleVault_N40 game = Phone.bootToMenu("--propertiesjad", descriptor(port));
-		Phone.select(game, 6);
-		Phone.waitFor(() -> game.state == 6);
-		Phone.press(game, Phone.SOFT_LEFT);
+		hallOfFame(game);
 		Phone.waitFor(() -> game.display.getCurrent() instanceof Alert);
 		assertEquals("Connection Error", game.display.getCurrent().getTitle());
 		Phone.waitFor(() -> game.display.getCurrent() == game.intro);
@@ -145,9 +149,7 @@ public class HallOfFameTest
 		try
 		{
 			PoleVault_N40 game = Phone.bootToMenu("--propertiesjad", descriptor(server.getAddress().getPort()));
-			Phone.select(game, 6);
-			Phone.waitFor(() -> game.state == 6);
-			Phone.press(game, Phone.SOFT_LEFT);
+			hallOfFame(game);
 			Phone.waitFor(() -> game.state == 12 && game.shwScr.size() == 3);
 			assertEquals("1. Bea - 4.05\n", text(game.shwScr, 1));
 			assertEquals("2. Ann - 3.60\n", text(game.shwScr, 2));

@@ -105,11 +105,13 @@ public class MenuTest
 	}
 
 	@Test
-	public void exitEndsTheMIDlet()
+	public void exitEndsTheMIDletAndStopsItsTimer()
 	{
 		PoleVault_N40 game = Phone.bootToMenu();
+		int timers = timers();
 		Phone.select(game, 8);
 		Phone.waitFor(() -> MIDletBridge.getCurrentMIDlet() != game);
+		Phone.waitFor(() -> timers() == timers - 1);
 	}
 
 	//live threads of java.util.Timer: the game's FieldMover runs on one
@@ -123,7 +125,7 @@ public class MenuTest
 	}
 
 	@Test
-	public void pauseAndResumeKeepOneTimerAndExitStopsIt() throws Exception
+	public void pauseAndResumeKeepOneTimer() throws Exception
 	{
 		PoleVault_N40 game = Phone.bootToMenu();
 		int timers = timers();
@@ -131,11 +133,6 @@ public class MenuTest
 		MIDletBridge.getMIDletAccess().startApp();
 		Phone.waitFor(() -> game.state == 1 && game.introWait == 5);
 		Phone.waitFor(() -> timers() == timers);
-		Phone.press(game, Phone.FIRE);
-		Phone.waitFor(() -> game.state == 2);
-		Phone.select(game, 8);
-		Phone.waitFor(() -> MIDletBridge.getCurrentMIDlet() != game);
-		Phone.waitFor(() -> timers() == timers - 1);
 	}
 
 	@Test
