@@ -39,12 +39,12 @@ Timer timer = new Timer();
 	public boolean checkPause;
 	public boolean	yes;		
 
-	byte[] abyte0=new byte[4*50];
+	byte[] soundBuffer=new byte[4*50];
 
-		Sound intros = loadSound(this, "/intro1.ott", abyte0);
-		Sound clear= loadSound(this, "/goodjump.ott", abyte0);		
-		Sound over= loadSound(this, "/over.ott", abyte0);
-		Sound fail= loadSound(this, "/foul.ott", abyte0);
+		Sound intros = loadSound(this, "/intro1.ott", soundBuffer);
+		Sound clear= loadSound(this, "/goodjump.ott", soundBuffer);		
+		Sound over= loadSound(this, "/over.ott", soundBuffer);
+		Sound fail= loadSound(this, "/foul.ott", soundBuffer);
 
 	public Image bullet;
 	public Image menu;
@@ -105,7 +105,7 @@ Timer timer = new Timer();
 	String name1;
 	String[] str = {"Derek", "Russ", "Brad", "Toby"};
 	int[] scr = {00,0,0,0};
-	public int temp;public int xch; public Entername n1 = new Entername(this);
+	public int temp;public int xch; public Entername enterName = new Entername(this);
 	public TextField name;
 
 	//This method initializes the display and initializes the classes
@@ -126,7 +126,7 @@ public void ellipse(Graphics g,int cx, int cy,int w,int h,int ia,int ia1,int col
 			g.fillArc(cx - w / 2, cy - h / 2,w,h ,ia ,ia1);
 }
 //grid wipe drawn over the info screens
-public void an(Graphics g)
+public void gridWipe(Graphics g)
 {
 			g.setColor(0x1e90ff);
 	for(int i=0;i<20;i++)
@@ -831,13 +831,13 @@ public void Lower(Graphics g, int storex)
 	}
 
 
-	public static Sound loadSound(MIDlet midlet, String string, byte[] abyte)
+	public static Sound loadSound(MIDlet midlet, String resource, byte[] buffer)
 	{
   		try{
-			DataInputStream dis = new DataInputStream(midlet.getClass().getResourceAsStream(string));
-			int len = dis.read(abyte);
+			DataInputStream dis = new DataInputStream(midlet.getClass().getResourceAsStream(resource));
+			int len = dis.read(buffer);
 			byte newbuf[] = new byte[len];
-			System.arraycopy(abyte, 0, newbuf, 0, newbuf.length);
+			System.arraycopy(buffer, 0, newbuf, 0, newbuf.length);
 			Sound mysound = new Sound(newbuf, Sound.FORMAT_TONE);
 			dis.close();
 			return mysound;
@@ -915,10 +915,10 @@ public void Lower(Graphics g, int storex)
      public final static int ROW = 10;
      public final static int COL = 2;
 	private final PoleVault_N40 outer;
-	ShowScore(PoleVault_N40 makers)
+	ShowScore(PoleVault_N40 midlet)
 	{			
 		super("Hall of fame");
-		outer = makers;
+		outer = midlet;
 		cmBack = new Command("Back",Command.BACK,1);
 		altErr = new Alert("Connection Error");
 		altErr.setString("Couldn't retirve data from the server.");
@@ -1086,10 +1086,10 @@ public void Lower(Graphics g, int storex)
 		private int	 checkSub;
 		public int cnt;
 		private final PoleVault_N40 outer;
-		SubmitPoints(PoleVault_N40 makers)
+		SubmitPoints(PoleVault_N40 midlet)
 		{			
 			super("Submit Points"); 
-			outer = makers; 
+			outer = midlet; 
 
 			cmOK = new Command("OK", Command.SCREEN, 1);
 			cmTry = new Command("Try Again", Command.SCREEN, 1);
@@ -1230,10 +1230,10 @@ public void Lower(Graphics g, int storex)
 		private Command cmOK;
 		private final PoleVault_N40 outer;
 
-		Entername(PoleVault_N40 makers)
+		Entername(PoleVault_N40 midlet)
 		{			
 			super("Enter Your Name");
-			outer = makers;
+			outer = midlet;
 
 			cmOK = new Command("OK", Command.SCREEN, 1);
 			cmCancel = new Command("Cancel",Command.CANCEL,1);
@@ -1302,10 +1302,10 @@ public void Lower(Graphics g, int storex)
 	public static class GameCanvas extends FullCanvas
 	{  
 		private final PoleVault_N40 outer;
-		public GameCanvas(PoleVault_N40 makers)
+		public GameCanvas(PoleVault_N40 midlet)
 		{
 
-			outer = makers;
+			outer = midlet;
 			outer.screenW = getWidth();
 			outer.screenH = getHeight();
 
@@ -2352,9 +2352,9 @@ public static class Gameover extends FullCanvas
 {
 	
  	private final PoleVault_N40 outer;
-	public Gameover(PoleVault_N40 makers)
+	public Gameover(PoleVault_N40 midlet)
 	{  
-		outer = makers; 
+		outer = midlet; 
 		outer.state = 15;
 		outer.gamePaint = 0;
 		outer.gameend = 1;
@@ -2458,9 +2458,9 @@ public static class Gameover extends FullCanvas
   static class FieldMover extends TimerTask
    {
    		private final PoleVault_N40 outer;
-	    FieldMover(PoleVault_N40 makers)
+	    FieldMover(PoleVault_N40 midlet)
 		{
-			outer = makers;
+			outer = midlet;
 		}
 
 		public void run()
@@ -2476,7 +2476,7 @@ public static class Gameover extends FullCanvas
 				outer.shwScr.scroll();
 			}
 			else 
-			outer.intro.scroll1();
+			outer.intro.scroll();
 		} 
 
 	} 
@@ -2485,9 +2485,9 @@ public static class Gameover extends FullCanvas
 	public static class Intro extends FullCanvas
 	{     
 	    private final PoleVault_N40 outer;
-		public Intro(PoleVault_N40 makers)
+		public Intro(PoleVault_N40 midlet)
 		{
-			outer   = makers;	        
+			outer   = midlet;	        
 		}
 
 
@@ -2641,7 +2641,7 @@ public static class Gameover extends FullCanvas
 
 				if(outer.xy == 0)
 				{ 
-		 			 outer.an(g);
+		 			 outer.gridWipe(g);
 					g.setColor(0x1e90ff);
 					g.drawString("Game2play ", this.getWidth()/2, 35, Graphics.TOP | 	Graphics.HCENTER);
 	
@@ -2693,7 +2693,7 @@ public static class Gameover extends FullCanvas
 
 				if(outer.xy == 0)
 				{
-				  outer.an(g);
+				  outer.gridWipe(g);
 
 					g.setColor(0x1e90ff);
 					g.drawString("How2play", this.getWidth()/2, 35, Graphics.TOP | Graphics.HCENTER);
@@ -2767,7 +2767,7 @@ public static class Gameover extends FullCanvas
 			{ 
 			g.setColor(0xffffff);
 			g.fillRect(0, 0, outer.screenW, outer.screenH);
-				outer.an(g);
+				outer.gridWipe(g);
 
 	  		    g.setColor(0x1e90ff);
 				g.drawString("Top Score", this.getWidth()/2, 5,
@@ -2831,7 +2831,7 @@ public static class Gameover extends FullCanvas
 				
 				g.setColor(0xffffff);
 				g.fillRect(0, 0, outer.screenW, outer.screenH);
- 				outer.an(g);
+ 				outer.gridWipe(g);
 				
 				g.setColor(0x1e90ff);
 				g.setFont(Font.getFont(0,1,Font.SIZE_SMALL));
@@ -2890,7 +2890,7 @@ public static class Gameover extends FullCanvas
 			}					
 			 
 						
-		public void scroll1()
+		public void scroll()
 		{
 			if(outer.fire == 1 && outer.introWait == 5)
 		    {
@@ -3077,8 +3077,8 @@ public static class Gameover extends FullCanvas
 							 if(outer.state ==13)
 							 {
 
-									outer.n1 = new Entername(this.outer);
-									outer.display.setCurrent(outer.n1);
+									outer.enterName = new Entername(this.outer);
+									outer.display.setCurrent(outer.enterName);
 									outer.yes = true;
 							 }
 
@@ -3103,8 +3103,8 @@ public static class Gameover extends FullCanvas
 
 									if(outer.storext>outer.scr[0] || outer.storext>outer.scr[1] || outer.storext>outer.scr[2])
 									{  				
-  								 	 	outer.n1 = new Entername(this.outer);
-									    outer.display.setCurrent(outer.n1);
+  								 	 	outer.enterName = new Entername(this.outer);
+									    outer.display.setCurrent(outer.enterName);
 								    }
 									else
 									{  

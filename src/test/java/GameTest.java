@@ -258,11 +258,11 @@ public class GameTest
 		Phone.press(game, Phone.FIRE);
 		Phone.waitFor(() -> game.state == 13);
 		Phone.press(game, Phone.SOFT_RIGHT);
-		Phone.waitFor(() -> game.display.getCurrent() == game.n1);
-		Phone.command(game, game.n1, "cmOK");
-		assertTrue(game.display.getCurrent() == game.n1);
+		Phone.waitFor(() -> game.display.getCurrent() == game.enterName);
+		Phone.command(game, game.enterName, "cmOK");
+		assertTrue(game.display.getCurrent() == game.enterName);
 		game.name.setString("Ann");
-		Phone.command(game, game.n1, "cmOK");
+		Phone.command(game, game.enterName, "cmOK");
 		Phone.waitFor(() -> game.state == 2 && game.display.getCurrent() == game.intro);
 		assertEquals("Ann", game.str[0]);
 
@@ -294,8 +294,8 @@ public class GameTest
 		Phone.press(game, Phone.FIRE);
 		Phone.waitFor(() -> game.state == 13);
 		Phone.press(game, Phone.SOFT_LEFT);
-		Phone.waitFor(() -> game.display.getCurrent() == game.n1);
-		Phone.command(game, game.n1, "cmCancel");
+		Phone.waitFor(() -> game.display.getCurrent() == game.enterName);
+		Phone.command(game, game.enterName, "cmCancel");
 		Phone.waitFor(() -> game.state == 2);
 		Phone.sleep(300);
 		assertEquals(2, game.state);

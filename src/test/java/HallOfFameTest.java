@@ -52,9 +52,9 @@ public class HallOfFameTest
 		Phone.press(game, Phone.FIRE);
 		Phone.waitFor(() -> game.state == 13);
 		Phone.press(game, Phone.SOFT_LEFT);
-		Phone.waitFor(() -> game.display.getCurrent() == game.n1);
+		Phone.waitFor(() -> game.display.getCurrent() == game.enterName);
 		game.name.setString(name);
-		Phone.command(game, game.n1, "cmOK");
+		Phone.command(game, game.enterName, "cmOK");
 		Phone.waitFor(() -> game.state == 11 && game.display.getCurrent() == game.subPts);
 		Phone.command(game, game.subPts, "cmOK");
 	}
