@@ -114,7 +114,7 @@ Timer timer = new Timer();
 		
 		intro = new Intro(this);
   		gameCanvas = new GameCanvas(this);
-		display = display.getDisplay(this);
+		display = Display.getDisplay(this);
 		subPts = new SubmitPoints(this);
 		shwScr = new ShowScore(this);
 	}
@@ -888,7 +888,7 @@ public void Lower(Graphics g, int storex)
 			selecty = 30;
 			selectno=1;
 			no= 1;
-			FieldMover mover = new FieldMover(this);
+			mover = new FieldMover(this);
 			timer.cancel();
 			timer = new Timer();
 		 	timer.schedule(mover, 0, 70);
@@ -949,9 +949,8 @@ public void Lower(Graphics g, int storex)
  						HttpConnection c = (HttpConnection) Connector.open(url);
 						InputStream in = c.openInputStream();
 
-						String type = c.getType();
 						int len = (int)c.getLength();
-						int rcode = c.getResponseCode();
+						c.getResponseCode();
 						if(len > 0 )
 						{
 							byte [] data = new byte[len];
@@ -1127,7 +1126,7 @@ public void Lower(Graphics g, int storex)
 		try
 		{  
 			HttpConnection c = (HttpConnection)Connector.open(outer.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=PoleVault&name="+ encodeParam(strName.replace(' ','_')) +"&score="+ points +"&series=40");
-			int rcode = c.getResponseCode();
+			c.getResponseCode();
 
 		
 			    while(size() > 0 )
